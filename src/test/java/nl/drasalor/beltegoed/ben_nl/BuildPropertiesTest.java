@@ -24,10 +24,8 @@ public class BuildPropertiesTest {
 
   @Test
   public void givesTheBuildConstants() {
-    Map<String, Object> constants = constants();
-    assertEquals("live", constants.get("releaseType"));
-    assertEquals("6670", constants.get("buildNumber"));
-    assertEquals(false, constants.get("isTesting"));
+    assertEquals(Map.of("releaseType", "live", "buildNumber", "6670", "isTesting", false),
+        constants());
   }
 
   @Test

@@ -23,6 +23,7 @@ import com.facebook.react.uimanager.ViewManagerRegistry;
 import java.util.ArrayList;
 import java.util.List;
 
+import nl.drasalor.beltegoed.ben_nl.BuildPropertiesPackage;
 import nl.drasalor.beltegoed.ben_nl.newarchitecture.components.MainComponentsRegistry;
 import nl.drasalor.beltegoed.ben_nl.newarchitecture.modules.MainApplicationTurboModuleManagerDelegate;
 
@@ -43,7 +44,9 @@ public class MainApplicationReactNativeHost extends ReactNativeHost {
 
   @Override
   protected List<ReactPackage> getPackages() {
-    return new PackageList(this).getPackages();
+    List<ReactPackage> packages = new PackageList(this).getPackages();
+    packages.add(new BuildPropertiesPackage());
+    return packages;
   }
 
   @Override

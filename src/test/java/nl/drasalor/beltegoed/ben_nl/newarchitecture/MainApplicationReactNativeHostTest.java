@@ -6,8 +6,12 @@ import static org.junit.Assert.assertTrue;
 import com.facebook.react.ReactInstanceManager;
 import com.facebook.react.ReactPackage;
 import com.facebook.react.bridge.BaseJavaModule;
+import com.facebook.react.bridge.JSIModuleSpec;
+import com.facebook.react.bridge.JSIModuleType;
+import com.facebook.react.bridge.JavaScriptContextHolder;
 import com.facebook.react.bridge.ReactApplicationContext;
 import com.facebook.react.devsupport.DisabledDevSupportManager;
+import com.facebook.react.fabric.FabricJSIModuleProvider;
 import com.facebook.react.shell.MainReactPackage;
 import com.facebook.soloader.SoLoader;
 
@@ -16,6 +20,7 @@ import java.util.Map;
 
 import nl.drasalor.beltegoed.ben_nl.BuildPropertiesPackage;
 import nl.drasalor.beltegoed.ben_nl.MainApplication;
+import nl.drasalor.beltegoed.ben_nl.newarchitecture.modules.MainApplicationTurboModuleManagerDelegate;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -50,5 +55,22 @@ public class MainApplicationReactNativeHostTest {
     assertEquals("BuildProperties", module.getName());
     assertEquals(Map.of("releaseType", "live", "buildNumber", "6670", "isTesting", false),
         module.getConstants());
+  }
+
+  @Test
+  public void suppliesTheFabricUIManager() {
+    List<JSIModuleSpec> specs =
+        host.getJSIModulePackage().getJSIModules(context, new JavaScriptContextHolder(0));
+    assertEquals(1, specs.size());
+    assertEquals(JSIModuleType.UIManager, specs.get(0).getJSIModuleType());
+    assertTrue(specs.get(0).getJSIModuleProvider() instanceof FabricJSIModuleProvider);
+  }
+
+  @Test
+  public void buildsTheAppsTurboModuleDelegate() {
+    assertTrue(host.getReactPackageTurboModuleManagerDelegateBuilder()
+        .setPackages(manager.getPackages())
+        .setReactApplicationContext(context)
+        .build() instanceof MainApplicationTurboModuleManagerDelegate);
   }
 }
